@@ -40,6 +40,9 @@ public class WowzaGoCoder {
     public void startCameraPreview() {
     }
 
+    public void stopCameraPreview() {
+    }
+
     public boolean isStreaming() {
         return streaming;
     }

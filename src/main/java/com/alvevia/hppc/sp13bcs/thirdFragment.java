@@ -41,6 +41,7 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
 
     public WowzaGoCoder goCoder;
     public WZCameraView goCoderCameraView;
+    private RequestQueue queue;
 
 
     @Override
@@ -84,6 +85,26 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
                 activeCamera.setFocusMode(3);
             }
 
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (goCoder != null) {
+            // Release the camera while away; onResume starts the preview again
+            goCoder.stopCameraPreview();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (goCoder != null && goCoder.isStreaming()) {
+            goCoder.endStreaming();
+        }
+        if (queue != null) {
+            queue.stop();
         }
     }
 
@@ -139,16 +160,18 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
                                 boolean success = jsonResponse.getBoolean("success");
                                 final WZStreamingError configValidationError = goCoder.getConfig().validateForBroadcast();
 
-//   show the validation error, otherwise toggle streaming
-                                if (success && configValidationError != null) {
+//   show the validation error, otherwise toggle streaming if the server agreed
+                                if (configValidationError != null) {
                                     Toast.makeText(getActivity(), configValidationError.getErrorDescription(), Toast.LENGTH_LONG).show();
+                                } else if (!success) {
+                                    return;
                                 } else if (goCoder.isStreaming()) {
                                     goCoder.endStreaming();
                                 } else {
                                     goCoder.startStreaming(thirdFragment.this);
                                 }
                             } catch (Exception ex) {
-
+                                Toast.makeText(getActivity(), "Broadcast error: " + ex.getMessage(), Toast.LENGTH_LONG).show();
                             }
 
 
@@ -161,7 +184,9 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
 //  Send the video request using Volley
 
                     VideoRequest videoRequest = new VideoRequest(Path, responseListener);
-                    RequestQueue queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+                    if (queue == null) {
+                        queue = Volley.newRequestQueue(getActivity().getApplicationContext());
+                    }
                     queue.add(videoRequest);
 
 
