@@ -23,24 +23,24 @@ public class preview_booking extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String Title = commonutills.getTitleFromSP(getActivity());
-        TextView editText7 = (TextView) getView().findViewById(R.id.ett);
-        editText7.setText("Title is :" + Title);
+        TextView titleView = getView().findViewById(R.id.ett);
+        titleView.setText("Title is :" + Title);
 
         String Date = commonutills.getDateFromSP(getActivity());
-        TextView editText8 = (TextView) getView().findViewById(R.id.etd);
-        editText8.setText("Date  :" + Date);
+        TextView dateView = getView().findViewById(R.id.etd);
+        dateView.setText("Date  :" + Date);
 
         String Time = commonutills.getTimeFromSP(getActivity());
-        TextView editText9 = (TextView) getView().findViewById(R.id.etts);
-        editText9.setText("Starting Time :" + Time);
+        TextView startTimeView = getView().findViewById(R.id.etts);
+        startTimeView.setText("Starting Time :" + Time);
 
         String EndTime = commonutills.getEndTimeFromSP(getActivity());
-        TextView editText10 = (TextView) getView().findViewById(R.id.etX);
-        editText10.setText("Ending Time :" + EndTime);
+        TextView endTimeView = getView().findViewById(R.id.etX);
+        endTimeView.setText("Ending Time :" + EndTime);
 
         String category = commonutills.getCategoryFromSP(getActivity());
-        TextView editText11 = (TextView) getView().findViewById(R.id.etc3);
-        editText11.setText("Category :" + category);
+        TextView categoryView = getView().findViewById(R.id.etc3);
+        categoryView.setText("Category :" + category);
 
 
 
