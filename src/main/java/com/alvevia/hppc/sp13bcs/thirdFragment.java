@@ -55,7 +55,7 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
         } else {
 
             // Assign our camera preview view
-            goCoderCameraView = (WZCameraView) myView.findViewById(R.id.camera_preview);
+            goCoderCameraView = myView.findViewById(R.id.camera_preview);
             goCoder.setCameraView(goCoderCameraView);
 
             // Set up a basic config
@@ -112,22 +112,22 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         String Title = commonutills.getTitleFromSP(getActivity());
-        EditText editText1 = (EditText) getView().findViewById(R.id.et2);
-        editText1.setText(Title);
+        EditText titleText = getView().findViewById(R.id.et2);
+        titleText.setText(Title);
 
-        final EditText etPath = (EditText) getView().findViewById(R.id.etpath);
+        final EditText etPath = getView().findViewById(R.id.etpath);
 
         String Date = commonutills.getDateFromSP(getActivity());
         String Time = commonutills.getTimeFromSP(getActivity());
 
 //        To match dateTime with predefined dateTime
-        Calendar c1 = Calendar.getInstance();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("d/M/yyyy-H:m");
-        String strdate1 = sdf1.format(c1.getTime());
-        String message=Date+"-"+Time;
+        Calendar now = Calendar.getInstance();
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("d/M/yyyy-H:m");
+        String currentDateTime = dateTimeFormat.format(now.getTime());
+        String bookedDateTime=Date+"-"+Time;
 
 //        Only at the scheduled minute: show a notification and enable the broadcast button
-        if(message.equals(strdate1)) {
+        if(bookedDateTime.equals(currentDateTime)) {
             Intent intent = new Intent();
 
             PendingIntent pIntent = PendingIntent.getActivity(getActivity(), 0, intent, 0);
@@ -145,7 +145,7 @@ public class thirdFragment extends Fragment implements WZStatusCallback {
                     (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(0, n);
 
-            Button broadcastButton = (Button) myView.findViewById(R.id.broadcast_button);
+            Button broadcastButton = myView.findViewById(R.id.broadcast_button);
             broadcastButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
